@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's plug-in base class.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+
+public abstract class JavaPlugin {
+    private Server server;
+
+    public Server getServer() {
+        return server;
+    }
+
+    public void setServer(Server server) {
+        this.server = server;
+    }
+
+    public abstract void onEnable();
+}
