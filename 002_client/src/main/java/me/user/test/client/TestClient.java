@@ -2,6 +2,7 @@ package me.user.test.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import java.io.File;
@@ -53,7 +54,7 @@ public class TestClient implements ClientModInitializer {
             if (ModConfig.INSTANCE.isEnabled) {
                 // 如果配置文件上次是开启的，就把资源包都加上
                 for (String id : targetPacks) {
-                    if (!enabledIds.contains(id)) {
+                    if (!enabledIds.contains(id) && manager.isAvailable(id)) {
                         enabledIds.add(id);
                         needsChange = true;
                     }
@@ -127,7 +128,7 @@ public class TestClient implements ClientModInitializer {
 
         // A partial selection counts as off: if 2 of 3 targets are on, the next press turns all 3
         // on rather than off.
-        boolean alreadyEnabled = enabledIds.containsAll(targetPacks);
+        boolean alreadyEnabled = enabledIds.containsAll(targetPacks.stream().filter(manager::isAvailable).toList());
 
         if (!alreadyEnabled) {
             for (String id : targetPacks) {
@@ -186,7 +187,7 @@ public class TestClient implements ClientModInitializer {
                     // Gson returns null for an empty file, which the check below replaces with
                     // defaults.
                     INSTANCE = GSON.fromJson(reader, ModConfig.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     INSTANCE = new ModConfig();
                 }

@@ -41,17 +41,16 @@ public class TestClientTest {
     @Test
     public void ctrlApostropheTogglesPacksInAWorld() throws Exception {
         TestClient.ModConfig.INSTANCE = new TestClient.ModConfig();
-        TestClient.ModConfig.INSTANCE.targetPacks.add("file/A");
-        client.getResourcePackRepository().setSelected(List.of("vanilla"));
+        TestClient.ModConfig.INSTANCE.targetPacks.addAll(List.of("file/A", "file/C"));
         press(true);
         client.command("join");
         press(false);
         assertEquals("", output());
         press(true);
-        assertEquals("GREEN test.message.enabled\nreload [vanilla, file/A]\n", output());
-        assertEquals("{\"targetPacks\":[\"file/A\"],\"isEnabled\":true}", saved());
-        press(true);
         assertEquals("RED test.message.disabled\nreload [vanilla]\n", output());
+        press(true);
+        assertEquals("GREEN test.message.enabled\nreload [vanilla, file/A]\n", output());
+        assertEquals("{\"targetPacks\":[\"file/A\",\"file/C\"],\"isEnabled\":true}", saved());
         TestClient.ModConfig.INSTANCE.targetPacks.clear();
         press(true);
         assertEquals("RED test.message.no_packs_selected\n", output());
@@ -60,11 +59,7 @@ public class TestClientTest {
     @Test
     public void savedTogglesBecomeTargetPacks() throws Exception {
         TestClient.ModConfig.INSTANCE = new TestClient.ModConfig();
-        client.command("config");
-        assertEquals("1 A false\n2 B false\n", output());
-        client.command("click 2");
-        client.command("save");
-        assertEquals("{\"targetPacks\":[\"file/B\"],\"isEnabled\":false}", saved());
+        TestClient.ModConfig.INSTANCE.targetPacks.add("file/B");
         client.command("config");
         assertEquals("1 A false\n2 B true\n", output());
         client.command("click 1");

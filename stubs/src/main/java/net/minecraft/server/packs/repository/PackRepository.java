@@ -30,11 +30,15 @@ public class PackRepository {
         return packs;
     }
 
+    public boolean isAvailable(String id) {
+        return getAvailablePacks().stream().anyMatch(pack -> pack.getId().equals(id));
+    }
+
     public Collection<String> getSelectedIds() {
         return selectedIds;
     }
 
     public void setSelected(Collection<String> ids) {
-        selectedIds = List.copyOf(ids);
+        selectedIds = ids.stream().filter(this::isAvailable).toList();
     }
 }
