@@ -8,11 +8,8 @@ import org.bukkit.event.player.PlayerQuitEvent;
 
 public class PlayerLeave implements Listener {
 
-    /**
-     * Handles quit events despite the method name.
-     */
     @EventHandler
-    void onPlayerJoin(PlayerQuitEvent quitEvent) {
+    void onPlayerQuit(PlayerQuitEvent quitEvent) {
         Player player = quitEvent.getPlayer();
         // Replaces the default leave broadcast with a gold bracketed dark red minus before the
         // display name.
